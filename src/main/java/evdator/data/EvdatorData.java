@@ -1,0 +1,6 @@
+package evdator.data;
+
+import java.io.Serializable;
+
+public class EvdatorData implements Serializable {
+}
