@@ -49,15 +49,19 @@ public class GridBagHelper {
         c.gridx = 0;
         c.gridy = d_row++;
         c.anchor = d_anchor;
+        int n = 0;
         for (Object cell : cells) {
             if (cell instanceof Integer) {
                 c.fill = (Integer) cell;
             } else if (cell instanceof Double) {
                 c.weightx = (Double) cell;
+            } else {
+                n++;
             }
         }
         for (Object cell : cells) {
             if (!(cell instanceof Number)) {
+                c.gridwidth = c.gridx < n - 1 ? 1 : GridBagConstraints.REMAINDER;
                 c.insets = new Insets(rowSpace, c.gridx == 0 ? indent : 6, 0, 0);
                 d_cont.add(cell instanceof Component ? (Component) cell : new JLabel((String) cell), c);
                 c.gridx++;

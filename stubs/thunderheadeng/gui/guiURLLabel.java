@@ -12,7 +12,6 @@ public class guiURLLabel extends JLabel {
     public guiURLLabel(String url) {
         super("<html><a href=''>" + url + "</a>");
         addMouseListener(new MouseAdapter() {
-            @Override
             public void mouseClicked(MouseEvent e) {
                 try {
                     Desktop.getDesktop().browse(new URI(url));

@@ -7,22 +7,18 @@ public class PropertySet implements IPropertySet {
 
     protected final HashMap<String, Object> d_values = new HashMap<>();
 
-    @Override
     public <T> void set(Prop<T> prop, T val) {
         d_values.put(prop.name, val);
     }
 
-    @Override
     public <T> void remove(Prop<T> prop) {
         d_values.remove(prop.name);
     }
 
-    @Override
     public <T> T get(Prop<T> prop) {
         return isDefined(prop) ? (T) d_values.get(prop.name) : prop.defaultValue;
     }
 
-    @Override
     public <T> boolean isDefined(Prop<T> prop) {
         return d_values.containsKey(prop.name);
     }

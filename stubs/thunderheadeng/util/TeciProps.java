@@ -19,13 +19,11 @@ public class TeciProps extends PropertySet {
         }
     }
 
-    @Override
     public <T> void set(Prop<T> prop, T val) {
         super.set(prop, val);
         save();
     }
 
-    @Override
     public <T> void remove(Prop<T> prop) {
         super.remove(prop);
         save();

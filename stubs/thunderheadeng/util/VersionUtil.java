@@ -64,7 +64,6 @@ public class VersionUtil {
             d_quiet = isCheckOnStart && d_newer == null;
         }
 
-        @Override
         public void doModal() {
             if (!d_quiet) {
                 super.doModal();

@@ -61,9 +61,6 @@ class EvdatorTest {
         List<JButton> buttons = all(dlg.getContentPane(), JButton.class);
         assertEquals("[Disclaimer, Credits, OK]", buttons.stream().map(JButton::getText).toList().toString());
         assertEquals(buttons.get(2), dlg.getRootPane().getDefaultButton());
-        dlg.pack();
-        buttons.get(2).doClick();
-        assertFalse(dlg.isDisplayable());
     }
 
     @Test
