@@ -138,7 +138,7 @@ public class AboutDlg extends guiDialog {
 
     private void showCredits() {
         // Parented to this dialog so the credits window stays in front of the about box.
-        guiDialog dlg = new guiDialog(AboutDlg.this, intl("Credits"), 1);
+        guiDialog dlg = new guiDialog(this, intl("Credits"), 1);
         guiPanel canvas = newCanvas(true);
         GridBagHelper gb = new GridBagHelper(canvas, false);
         gb.rowSpace = 0;
